@@ -41,10 +41,10 @@ public class SellerProfileActivity extends AppCompatActivity {
     ShimmerFrameLayout shimmerFrameLayoutProductItems;
     private boolean isLoading = false;
     /**
-     * loadMoreItems increments first, so the first load-more request asks for page 3 and the third
-     * asks for page 5.
+     * The first load is page 1; loadMoreItems increments first, so the first load-more request asks
+     * for page 2.
      */
-    private int currentPage = 2;
+    private int currentPage = 1;
     String sellerName="",sellerShopName="",sellerShopLogo="";
     private int sellerId=0;
     @Override

@@ -83,7 +83,7 @@ public class TrackOrderActivity extends AppCompatActivity {
                         trackOrderModelItem.setId(dataObject.getInt("id"));
                         trackOrderModelItem.setDeliveryStatus(dataObject.getString("delivery_status"));
                         trackOrderModelItem.setGrandTotal(dataObject.getString("grand_total"));
-                        trackOrderModelItem.setPaymentStatus(dataObject.getString("delivery_status"));
+                        trackOrderModelItem.setPaymentStatus(dataObject.getString("payment_status"));
                         trackOrderModelItems.add(trackOrderModelItem);
                     }
                     initTrackOrders();
