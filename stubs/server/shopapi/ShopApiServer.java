@@ -27,6 +27,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -44,12 +45,12 @@ public class ShopApiServer {
             "Cotton Towel", "Steel Bottle", "Leather Jacket"};
 
     final HttpServer server;
-    /** Products by id, each as the API lists it; prices in whole rupees beside them. */
-    final Map<Integer, JsonObject> products = new HashMap<>();
+    /** Products by id in id order, each as the API lists it; prices in whole rupees beside them. */
+    final Map<Integer, JsonObject> products = new LinkedHashMap<>();
     final Map<Integer, Integer> prices = new HashMap<>();
-    /** Countries, provinces and cities: id to name, and each province's and city's parent id. */
+    /** Countries, provinces and cities in listing order: id to name, and each one's parent id (0 for a country). */
     final Map<Integer, String> places = new HashMap<>();
-    final Map<Integer, Integer> parentOf = new HashMap<>();
+    final Map<Integer, Integer> parentOf = new LinkedHashMap<>();
     /** The user's orders, newest first, each as the order history lists it and with what was ordered. */
     public final List<JsonObject> orders = new ArrayList<>();
     final JsonArray conversations = new JsonArray();
@@ -232,7 +233,6 @@ public class ShopApiServer {
     }
 
     JsonObject page(List<JsonObject> list, String page) {
-        list.sort((a, b) -> a.get("id").getAsInt() - b.get("id").getAsInt());
         int current = page == null ? 1 : Integer.parseInt(page);
         int last = Math.max(1, (list.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         JsonArray items = new JsonArray();
@@ -250,7 +250,7 @@ public class ShopApiServer {
 
     JsonArray placesUnder(int parent) {
         JsonArray list = new JsonArray();
-        parentOf.keySet().stream().sorted().filter(id -> parentOf.get(id) == parent).forEach(id -> {
+        parentOf.keySet().stream().filter(id -> parentOf.get(id) == parent).forEach(id -> {
             JsonObject place = new JsonObject();
             place.addProperty("id", id);
             place.addProperty("name", places.get(id));
