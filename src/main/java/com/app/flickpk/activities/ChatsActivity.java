@@ -3,6 +3,7 @@ package com.app.flickpk.activities;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,12 +42,14 @@ public class ChatsActivity extends AppCompatActivity {
     RecyclerView chatRV;
     DataItem dataItem;
     ArrayList<DataItem> chatsModelArrayList= new ArrayList<>();
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityChatsBinding=ActivityChatsBinding.inflate(getLayoutInflater());
         headerLayoutBinding=activityChatsBinding.header;
         setContentView(activityChatsBinding.getRoot());
+        requestQueue = Volley.newRequestQueue(this);
         getWindow().setStatusBarColor(getResources().getColor(R.color.black,getTheme()));
         headerLayoutBinding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,6 +60,12 @@ public class ChatsActivity extends AppCompatActivity {
         // Runs only from onCreate. Each new instance of the screen fetches again into a fresh,
         // empty list.
         getAllConversations();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
     /**
      * Called only after the response has filled chatsModelArrayList, so the adapter starts with
@@ -69,8 +78,6 @@ public class ChatsActivity extends AppCompatActivity {
         activityChatsBinding.chatsRV.setAdapter(chatAdapters);
     }
     private void getAllConversations() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-
         StringRequest request = new StringRequest(Request.Method.GET,"https://shop.example/api/v2/chat/conversations", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -99,8 +106,7 @@ public class ChatsActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                Toast.makeText(ChatsActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

@@ -63,13 +63,15 @@ public class CheckoutActivity extends AppCompatActivity {
     CartAdapter cartAdapter;
     ArrayList<Product> productsList;
     /**
-     * These ids change only when a suggestion is picked from a dropdown. Typed text that matches
-     * no suggestion leaves them at their last value, starting at 0.
+     * These ids and names change only when a suggestion is picked from a dropdown. A field whose
+     * text is not the name picked for it counts as empty, so no typed or stale place is posted.
      */
     int countryId = 0, provinceId = 0, cityId = 0;
+    String pickedCountry, pickedProvince, pickedCity;
     String address, phone;
     AutoCompleteTextView autoCompleteTextView;
     AutoCompleteTextView autoCompleteTextViewProvince;
+    RequestQueue requestQueue;
 
     @Override
     protected void onResume() {
@@ -87,6 +89,7 @@ public class CheckoutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityCheckoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        requestQueue = Volley.newRequestQueue(this);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -156,19 +159,19 @@ public class CheckoutActivity extends AppCompatActivity {
         } else {
             binding.phone.setError(null);
         }
-        if (city.isEmpty()) {
+        if (!city.equals(pickedCity)) {
             binding.city.requestFocus();
             binding.city.setError("Put the city");
         } else {
             binding.city.setError(null);
         }
-        if (province.isEmpty()) {
+        if (!province.equals(pickedProvince)) {
             binding.province.requestFocus();
             binding.province.setError("Put the province");
         } else {
             binding.province.setError(null);
         }
-        if (country.isEmpty()) {
+        if (!country.equals(pickedCountry)) {
             binding.country.requestFocus();
             binding.country.setError("Put the country");
         } else {
@@ -203,10 +206,10 @@ public class CheckoutActivity extends AppCompatActivity {
 
 
         // The errors above do not stop evaluation, so one tap marks every empty field. The order
-        // is sent only when all eight are non-empty.
+        // is sent only when all eight are filled, the places with the names picked for them.
         if (!fname.isEmpty() && !lname.isEmpty() && !email.isEmpty() &&
-                !address.isEmpty() && !country.isEmpty() && !province.isEmpty() &&
-                !city.isEmpty() && !phone.isEmpty()) {
+                !address.isEmpty() && country.equals(pickedCountry) && province.equals(pickedProvince) &&
+                city.equals(pickedCity) && !phone.isEmpty()) {
 
             PlaceOrder(fname, lname, email, address, country, province, city, phone);
         }
@@ -231,13 +234,18 @@ public class CheckoutActivity extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     /**
      * The click listener keeps the parsed countries array so it can map a selected name back to
      * its id. Matching is by exact name, so duplicate names would fetch states once per match.
      */
     void getCountries() {
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest allCountries = new StringRequest(StringRequest.Method.GET, Constants.GET_all_active_countries, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -264,6 +272,13 @@ public class CheckoutActivity extends AppCompatActivity {
                                     JSONObject j = countries_array.getJSONObject(i);
                                     if (j.getString("name").equals(selectedItem)) {
                                         countryId = j.getInt("id");
+                                        pickedCountry = selectedItem;
+                                        // The province and city of an earlier country no longer
+                                        // apply.
+                                        pickedProvince = null;
+                                        pickedCity = null;
+                                        binding.autoCompleteState.setText(null);
+                                        binding.autoCompleteCity.setText(null);
                                         // getStates appends, so the old provinces are cleared
                                         // before the new request.
                                         provinces.clear();
@@ -302,7 +317,6 @@ public class CheckoutActivity extends AppCompatActivity {
         // belongs, e.g. countryId 5 gives the constant followed by "5".
         String url = Constants.GET_all_active_states + countryId;
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest allStates = new StringRequest(StringRequest.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -331,12 +345,14 @@ public class CheckoutActivity extends AppCompatActivity {
                                     JSONObject j = countries_array.getJSONObject(i);
                                     if (j.getString("name").equals(selectedItem)) {
                                         provinceId = j.getInt("id");
+                                        pickedProvince = selectedItem;
                                         // Picking a province clears the previous province's
-                                        // cities, their ids and the typed city, so they cannot mix
-                                        // with the new list.
+                                        // cities, their ids and the typed and picked city, so they
+                                        // cannot mix with the new list.
                                         cities.clear();
                                         citiesIds.clear();
                                         getCities(provinceId);
+                                        pickedCity = null;
                                         binding.autoCompleteCity.setText(null);
                                         binding.progressbar.setVisibility(View.VISIBLE);
                                     }
@@ -358,7 +374,7 @@ public class CheckoutActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Log.e("onErrorResponse", error.getLocalizedMessage());
+                Log.e("onErrorResponse", String.valueOf(error.getLocalizedMessage()));
 
                 binding.progressbar.setVisibility(View.GONE);
             }
@@ -370,7 +386,6 @@ public class CheckoutActivity extends AppCompatActivity {
     void getCities(int provinceId) {
 
         String url = Constants.GET_all_active_cities + provinceId;
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest allCities = new StringRequest(StringRequest.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -381,8 +396,8 @@ public class CheckoutActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray countries_array = jsonObject.getJSONArray("data");
                     // cities and citiesIds are filled in the same loop, so index i in one matches
-                    // index i in the other. The city click relies on this by using position as an
-                    // index into citiesIds.
+                    // index i in the other. The city click relies on this by looking up the picked
+                    // name in cities, as position counts in the filtered dropdown.
                     for (int i = 0; i < countries_array.length(); i++) {
 
                         JSONObject j = countries_array.getJSONObject(i);
@@ -396,7 +411,8 @@ public class CheckoutActivity extends AppCompatActivity {
                     binding.autoCompleteCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            cityId = citiesIds.get(position);
+                            pickedCity = parent.getItemAtPosition(position).toString();
+                            cityId = citiesIds.get(cities.indexOf(pickedCity));
 
                         }
                     });
@@ -409,7 +425,7 @@ public class CheckoutActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Log.e("onErrorResponse", error.getLocalizedMessage());
+                Log.e("onErrorResponse", String.valueOf(error.getLocalizedMessage()));
                 binding.progressbar.setVisibility(View.GONE);
             }
         });
@@ -423,7 +439,6 @@ public class CheckoutActivity extends AppCompatActivity {
         // again.
         binding.progressbar.setVisibility(View.VISIBLE);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         JSONObject obj = new JSONObject();
 
         // Populate the request parameters

@@ -32,10 +32,12 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     Button sendEmailBtn;
     EditText emailET;
     private ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
+        requestQueue = Volley.newRequestQueue(this);
 
         sendEmailBtn = findViewById(R.id.email_btn);
         emailET = findViewById(R.id.email);
@@ -56,9 +58,13 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
     void sendEmail(String email){
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         String url = "https://shop.example/api/v2/auth/password/forget_request";
         // The dialog is shown before the request is queued. Every response and error branch
         // dismisses it.

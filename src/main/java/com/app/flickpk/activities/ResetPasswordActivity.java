@@ -31,10 +31,12 @@ public class ResetPasswordActivity extends AppCompatActivity {
     Button resetBtn;
     EditText codeET, passwordET;
     private ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_password);
+        requestQueue = Volley.newRequestQueue(this);
 
         resetBtn = findViewById(R.id.reset_btn);
         codeET = findViewById(R.id.code);
@@ -53,9 +55,13 @@ public class ResetPasswordActivity extends AppCompatActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
     void resetPassword(String code, String password){
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         String url = Constants.API_BASE_URL + "auth/password/confirm_reset";
         showProgressDialog();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,

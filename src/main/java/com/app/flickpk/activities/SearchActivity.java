@@ -52,12 +52,14 @@ public class SearchActivity extends AppCompatActivity {
      * response.
      */
     int lastPage=4;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activitySearchBinding = ActivitySearchBinding.inflate(getLayoutInflater());
         headerLayoutBinding = activitySearchBinding.header;
         setContentView(activitySearchBinding.getRoot());
+        requestQueue = Volley.newRequestQueue(this);
         Window window = getWindow();
         window.setStatusBarColor(getResources().getColor(R.color.black,getTheme()));
         shimmerLoadMoreProduct = findViewById(R.id.shimmer_loadmore_products);
@@ -85,6 +87,7 @@ public class SearchActivity extends AppCompatActivity {
                         // request.
                         if (!searchText.isEmpty() && searchText.length()>1){
                             searchProductsName.clear();
+                            searchAdapter.notifyDataSetChanged();
                             searchItems(searchText);
                             // Kept so that load-more requests page through this query rather than
                             // whatever is in the box later.
@@ -118,7 +121,7 @@ public class SearchActivity extends AppCompatActivity {
                     shimmerLoadMoreProduct.setVisibility(View.VISIBLE);
                     // loadMoreItems advances the page before requesting, so with currentPage 1 and
                     // lastPage 4 the next request is for page 2.
-                    if(currentPage<=lastPage){
+                    if(currentPage<lastPage){
                         loadMoreItems();
                     }
                     else {
@@ -131,13 +134,18 @@ public class SearchActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     private void searchItems(String itemName) {
         // A new search starts again from the first page
         currentPage = 1;
         // Uri.encode keeps spaces and characters such as & or ? in the query from splitting the
         // URL parameters.
         String url = Constants.GET_search_product + "?name=" + Uri.encode(itemName);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -167,10 +175,11 @@ public class SearchActivity extends AppCompatActivity {
                         // product stops parsing and the catch empties the whole list.
                         Product featureProduct=new Product(productObject.getString("name"),productObject.getString("thumbnail_image"),productObject.getString("stroked_price"),productObject.getString("main_price"),productObject.getInt("id"),productObject.getInt("rating"));
                         searchProductsName.add(featureProduct);
-                        searchAdapter.notifyDataSetChanged();
                     }
+                    searchAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     searchProductsName.clear();
+                    searchAdapter.notifyDataSetChanged();
                     e.printStackTrace();
                     // Handle JSON parsing error
                     Log.e("API Response", "Error parsing JSON: " + e.getMessage());
@@ -185,6 +194,7 @@ public class SearchActivity extends AppCompatActivity {
                 // Handle the error
                 Log.e("API Response", "Error in API request: " + error.getMessage());
                 searchProductsName.clear();
+                searchAdapter.notifyDataSetChanged();
                 // searchItems never sets the flag itself. Clearing it here also releases a
                 // load-more that was still in flight when this search started.
                 isLoading = false;
@@ -201,7 +211,6 @@ public class SearchActivity extends AppCompatActivity {
         isLoading = true;
         // Uses the stored query, not the current box text.
         String url=Constants.GET_search_product+"?name=" + Uri.encode(searchItem) + "&page=" + currentPage;
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -246,6 +255,10 @@ public class SearchActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // Handle the error
                 Log.e("API Response", "Error in API request: " + error.getMessage());
+                shimmerLoadMoreProduct.stopShimmer();
+                shimmerLoadMoreProduct.setVisibility(View.GONE);
+                // The failed page is asked for again at the next scroll to the bottom.
+                currentPage--;
                 isLoading = false;
             }
         });

@@ -47,12 +47,14 @@ public class SellerProfileActivity extends AppCompatActivity {
     private int currentPage = 1;
     String sellerName="",sellerShopName="",sellerShopLogo="";
     private int sellerId=0;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sellerProfileBinding = ActivitySellerProfileBinding.inflate(getLayoutInflater());
         headerLayoutBinding = sellerProfileBinding.header;
         setContentView(sellerProfileBinding.getRoot());
+        requestQueue = Volley.newRequestQueue(SellerProfileActivity.this);
         headerLayoutBinding.backBtn.setOnClickListener(view -> {
             finish();
         });
@@ -85,6 +87,12 @@ public class SellerProfileActivity extends AppCompatActivity {
         });
         intiProducts();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
     /**
      * Creates the list and the adapter that wraps it. Later loads add to this same list instance.
      */
@@ -103,9 +111,6 @@ public class SellerProfileActivity extends AppCompatActivity {
      * First load uses GET_all_products with no page parameter.
      */
     void getItemProducts() {
-        // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(SellerProfileActivity.this);
-
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Constants.GET_all_products,
                 new Response.Listener<String>() {
@@ -148,10 +153,14 @@ public class SellerProfileActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // Handle the error
                 Log.e("API Response", "Error in API request: " + error.getMessage());
+                // Shows the list, empty, rather than loading for ever.
+                sellerProfileBinding.shimmerItemProducts.stopShimmer();
+                sellerProfileBinding.shimmerItemProducts.setVisibility(View.GONE);
+                sellerProfileBinding.sellerProductsRV.setVisibility(View.VISIBLE);
             }
         });
         // Add the request to the request queue
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     private void loadMoreItems() {
@@ -160,7 +169,6 @@ public class SellerProfileActivity extends AppCompatActivity {
         // requests. It is cleared in finally and in the error listener.
         isLoading = true;
         String url=Constants.GET_all_products + "?page=" + currentPage;
-        RequestQueue requestQueue = Volley.newRequestQueue(SellerProfileActivity.this);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -199,6 +207,10 @@ public class SellerProfileActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // Handle the error
                 Log.e("API Response", "Error in API request: " + error.getMessage());
+                sellerProfileBinding.shimmerLoadmoreProducts.stopShimmer();
+                sellerProfileBinding.shimmerLoadmoreProducts.setVisibility(View.GONE);
+                // The failed page is asked for again at the next scroll to the bottom.
+                currentPage--;
                 isLoading = false;
             }
         });

@@ -35,12 +35,14 @@ public class TrackOrderActivity extends AppCompatActivity {
     TrackOrdersAdapter trackOrdersAdapter;
     HeaderLayoutBinding headerLayoutBinding;
     ArrayList<TrackOrderModelItem> trackOrderModelItems;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         trackOrderBinding = ActivityTrackOrderBinding.inflate(getLayoutInflater());
         headerLayoutBinding = trackOrderBinding.header;
         setContentView(trackOrderBinding.getRoot());
+        requestQueue = Volley.newRequestQueue(this);
         headerLayoutBinding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,6 +51,12 @@ public class TrackOrderActivity extends AppCompatActivity {
         });
         headerLayoutBinding.chantName.setText("Orders History");
         getTrackOrders();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
     /**
      * Runs only after a successful parse, so a failed request or bad body leaves the list with no
@@ -63,7 +71,6 @@ public class TrackOrderActivity extends AppCompatActivity {
         trackOrdersAdapter.notifyDataSetChanged();
     }
     void getTrackOrders(){
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
         StringRequest stringRequest=new StringRequest(StringRequest.Method.GET, "https://store.example/api/v2/purchase-history", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

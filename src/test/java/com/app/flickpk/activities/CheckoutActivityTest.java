@@ -73,15 +73,26 @@ public class CheckoutActivityTest extends ShopApiTestCase {
     }
 
     @Test
-    public void typedPlacesThatWereNeverPickedAreRefusedByTheShop() {
+    public void placesTypedOverAPickOrLeftFromAnEarlierCountryAreNotPosted() throws InterruptedException {
         CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
         fillForm(activity);
-        activity.binding.autoCompleteCountry.setText("Pakistan");
-        activity.binding.autoCompleteState.setText("Punjab");
+        pick(activity.binding.autoCompleteCountry, "Pakistan");
+        pick(activity.binding.autoCompleteState, "Punjab");
+        pick(activity.binding.autoCompleteCity, "Lahore");
         activity.binding.autoCompleteCity.setText("Multan");
         activity.binding.placeOrder.performClick();
+        assertEquals("Put the city", activity.binding.city.getError().toString());
+        assertNull(activity.binding.province.getError());
 
-        waitFor(() -> "The city, province and country do not match".equals(ShadowToast.getTextOfLatestToast()));
+        pick(activity.binding.autoCompleteCountry, "United Arab Emirates");
+        activity.binding.autoCompleteState.setText("Punjab");
+        activity.binding.autoCompleteCity.setText("Lahore");
+        activity.binding.placeOrder.performClick();
+        assertEquals("Put the province", activity.binding.province.getError().toString());
+        assertEquals("Put the city", activity.binding.city.getError().toString());
+
+        Thread.sleep(300);
+        shadowOf(activity.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(2, api.orders.size());
     }
@@ -105,9 +116,17 @@ public class CheckoutActivityTest extends ShopApiTestCase {
         assertEquals(2, api.orders.size());
     }
 
-    /** Waits for the served list, then picks the place from the dropdown as a user would. */
+    /** Waits for the served list, types the name's first letters and picks it from the filtered dropdown, as a user would. */
     private static void pick(AutoCompleteTextView view, String name) {
         waitFor(() -> view.getAdapter() != null);
+        String typed = name.substring(0, 3);
+        view.setText(typed);
+        waitFor(() -> {
+            for (int position = 0; position < view.getAdapter().getCount(); position++) {
+                if (!view.getAdapter().getItem(position).toString().startsWith(typed)) return false;
+            }
+            return view.getAdapter().getCount() > 0;
+        });
         for (int position = 0; position < view.getAdapter().getCount(); position++) {
             if (name.equals(view.getAdapter().getItem(position))) {
                 view.showDropDown();

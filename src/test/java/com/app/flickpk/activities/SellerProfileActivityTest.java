@@ -3,6 +3,7 @@ package com.app.flickpk.activities;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.app.flickpk.ShopApiTestCase;
 
@@ -31,5 +32,13 @@ public class SellerProfileActivityTest extends ShopApiTestCase {
         for (int i = 0; i < 18; i++) {
             assertEquals(i + 1, activity.products.get(i).getId());
         }
+    }
+
+    @Test
+    public void aFailedFirstLoadStopsTheShimmerAndShowsTheList() {
+        api.stop();
+        SellerProfileActivity activity = Robolectric.buildActivity(SellerProfileActivity.class).setup().get();
+        waitFor(() -> activity.sellerProfileBinding.shimmerItemProducts.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.sellerProfileBinding.sellerProductsRV.getVisibility());
     }
 }
