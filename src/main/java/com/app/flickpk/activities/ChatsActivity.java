@@ -71,7 +71,7 @@ public class ChatsActivity extends AppCompatActivity {
      * Called only after the response has filled chatsModelArrayList, so the adapter starts with
      * the complete set of rows.
      */
-    void intiCategories(){
+    void initConversations(){
         chatAdapters= new ChatAdapters(this,chatsModelArrayList);
         LinearLayoutManager linearLayoutManager= new LinearLayoutManager(this);
         activityChatsBinding.chatsRV.setLayoutManager(linearLayoutManager);
@@ -85,20 +85,19 @@ public class ChatsActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     // The body must hold a "data" array, and every item needs id, shop_logo,
                     // shop_name, title and product_id. If any is missing, a JSONException skips
-                    // intiCategories, so no adapter is attached and nothing is shown.
+                    // initConversations, so no adapter is attached and nothing is shown.
                     JSONArray jsonArray=jsonObject.getJSONArray("data");
                     for (int i = 0; i <jsonArray.length() ; i++) {
-                        JSONObject jsONObjectsData=jsonArray.getJSONObject(i);
+                        JSONObject conversationObject=jsonArray.getJSONObject(i);
                         DataItem dataItem= new DataItem();
-                        dataItem.setId(jsONObjectsData.getInt("id"));
-                        dataItem.setShopLogo(jsONObjectsData.getString("shop_logo"));
-                        dataItem.setShopName(jsONObjectsData.getString("shop_name"));
-                        dataItem.setTitle(jsONObjectsData.getString("title"));
-                        dataItem.setTitle(jsONObjectsData.getString("title"));
-                        dataItem.setProduct_id(jsONObjectsData.getInt("product_id"));
+                        dataItem.setId(conversationObject.getInt("id"));
+                        dataItem.setShopLogo(conversationObject.getString("shop_logo"));
+                        dataItem.setShopName(conversationObject.getString("shop_name"));
+                        dataItem.setTitle(conversationObject.getString("title"));
+                        dataItem.setProduct_id(conversationObject.getInt("product_id"));
                         chatsModelArrayList.add(dataItem);
                     }
-                    intiCategories();
+                    initConversations();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -124,9 +123,7 @@ public class ChatsActivity extends AppCompatActivity {
 
         SharedPreferences sharedPreferences = getSharedPreferences("my_app_prefs", MODE_PRIVATE);
         // Returns null if no access token has been stored under "my_app_prefs".
-        String token = sharedPreferences.getString("access_token", null);
-
-        return token;
+        return sharedPreferences.getString("access_token", null);
 
     }
 }

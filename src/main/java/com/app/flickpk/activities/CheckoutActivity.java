@@ -133,9 +133,7 @@ public class CheckoutActivity extends AppCompatActivity {
     private String getTokenFromSharedPreferences() {
 
         SharedPreferences sharedPreferences = getSharedPreferences("my_app_prefs", MODE_PRIVATE);
-        String token = sharedPreferences.getString("access_token", null);
-
-        return token;
+        return sharedPreferences.getString("access_token", null);
 
     }
 

@@ -130,9 +130,7 @@ public class TrackOrderActivity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences(PREF_NAME, MODE_PRIVATE);
         // Retrieve the token from SharedPreferences
         String tokenKey = "access_token";
-        // Returns null when the key is absent.
-        String token = preferences.getString(tokenKey, null);
-        // Return the token or null if it doesn't exist
-        return token;
+        // Returns the token, or null when the key is absent.
+        return preferences.getString(tokenKey, null);
     }
 }
