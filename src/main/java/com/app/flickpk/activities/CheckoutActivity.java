@@ -209,11 +209,11 @@ public class CheckoutActivity extends AppCompatActivity {
                 !address.isEmpty() && country.equals(pickedCountry) && province.equals(pickedProvince) &&
                 city.equals(pickedCity) && !phone.isEmpty()) {
 
-            PlaceOrder(fname, lname, email, address, country, province, city, phone);
+            placeOrder(fname, lname, email, address, country, province, city, phone);
         }
     }
 
-    void PlaceOrder(String fname, String lname, String email, String address, String country, String province, String city, String phone) {
+    void placeOrder(String fname, String lname, String email, String address, String country, String province, String city, String phone) {
 
         // postOrder reads address and phone from the fields set in validateAndCheckout, not from
         // these parameters. The request is asynchronous, so the address is saved whether or not
@@ -323,10 +323,10 @@ public class CheckoutActivity extends AppCompatActivity {
                     Log.e("onResponse", response);
 
                     JSONObject jsonObject = new JSONObject(response);
-                    JSONArray countries_array = jsonObject.getJSONArray("data");
-                    for (int i = 0; i < countries_array.length(); i++) {
+                    JSONArray states_array = jsonObject.getJSONArray("data");
+                    for (int i = 0; i < states_array.length(); i++) {
 
-                        JSONObject j = countries_array.getJSONObject(i);
+                        JSONObject j = states_array.getJSONObject(i);
                         provinces.add(j.getString("name"));
                     }
 
@@ -338,9 +338,9 @@ public class CheckoutActivity extends AppCompatActivity {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                             String selectedItem = parent.getItemAtPosition(position).toString();
-                            for (int i = 0; i < countries_array.length(); i++) {
+                            for (int i = 0; i < states_array.length(); i++) {
                                 try {
-                                    JSONObject j = countries_array.getJSONObject(i);
+                                    JSONObject j = states_array.getJSONObject(i);
                                     if (j.getString("name").equals(selectedItem)) {
                                         provinceId = j.getInt("id");
                                         pickedProvince = selectedItem;
@@ -392,13 +392,13 @@ public class CheckoutActivity extends AppCompatActivity {
                     Log.e("onResponse", response);
 
                     JSONObject jsonObject = new JSONObject(response);
-                    JSONArray countries_array = jsonObject.getJSONArray("data");
+                    JSONArray cities_array = jsonObject.getJSONArray("data");
                     // cities and citiesIds are filled in the same loop, so index i in one matches
                     // index i in the other. The city click relies on this by looking up the picked
                     // name in cities, as position counts in the filtered dropdown.
-                    for (int i = 0; i < countries_array.length(); i++) {
+                    for (int i = 0; i < cities_array.length(); i++) {
 
-                        JSONObject j = countries_array.getJSONObject(i);
+                        JSONObject j = cities_array.getJSONObject(i);
                         cities.add(j.getString("name"));
                         citiesIds.add(j.getInt("id"));
                     }
