@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * result pages when the scroll view reaches its bottom.
  */
 public class SearchActivity extends AppCompatActivity {
-    ArrayList<Product> searchProductsName=new ArrayList<>();
+    ArrayList<Product> searchProducts=new ArrayList<>();
     ActivitySearchBinding activitySearchBinding;
     HeaderLayoutBinding headerLayoutBinding;
     ProductAdapter searchAdapter;
@@ -86,14 +86,14 @@ public class SearchActivity extends AppCompatActivity {
                         // Searches start at two characters: "a" clears the results, "ab" sends a
                         // request.
                         if (!searchText.isEmpty() && searchText.length()>1){
-                            searchProductsName.clear();
+                            searchProducts.clear();
                             searchAdapter.notifyDataSetChanged();
                             searchItems(searchText);
                             // Kept so that load-more requests page through this query rather than
                             // whatever is in the box later.
                             searchItem=searchText;
                         }else{
-                            searchProductsName.clear();
+                            searchProducts.clear();
                             searchAdapter.notifyDataSetChanged();
                         }
                     }
@@ -105,7 +105,7 @@ public class SearchActivity extends AppCompatActivity {
 
             }
         });
-        searchAdapter=new ProductAdapter(this,searchProductsName,false);
+        searchAdapter=new ProductAdapter(this,searchProducts,false);
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this,2);
         activitySearchBinding.searchRV.setHasFixedSize(true);
         activitySearchBinding.searchRV.setLayoutManager(gridLayoutManager);
@@ -157,28 +157,28 @@ public class SearchActivity extends AppCompatActivity {
                     // Parse JSON response
                     JSONObject jsonResponse = new JSONObject(response);
                     JSONArray productsArray = jsonResponse.getJSONArray("data");
-                    JSONObject metaArray=jsonResponse.getJSONObject("meta");
+                    JSONObject meta=jsonResponse.getJSONObject("meta");
                     // A missing "meta" or "last_page" throws JSONException and ends in the catch,
                     // which empties the list.
-                    lastPage= metaArray.getInt("last_page");
+                    lastPage= meta.getInt("last_page");
                     Log.e("lastPage",""+lastPage);
 
                     // Log the length of productsArray
                     Log.d("API Response", "Feature Products Array Length: " + productsArray.length());
                     // Clear the existing list
-                    searchProductsName.clear();
+                    searchProducts.clear();
 
                     // Iterate through the array and add items to the list
                     for (int i = 0; i < productsArray.length(); i++) {
                         JSONObject productObject = productsArray.getJSONObject(i);
                         // getString and getInt throw if a field is absent, so one incomplete
                         // product stops parsing and the catch empties the whole list.
-                        Product featureProduct=new Product(productObject.getString("name"),productObject.getString("thumbnail_image"),productObject.getString("stroked_price"),productObject.getString("main_price"),productObject.getInt("id"),productObject.getInt("rating"));
-                        searchProductsName.add(featureProduct);
+                        Product product=new Product(productObject.getString("name"),productObject.getString("thumbnail_image"),productObject.getString("stroked_price"),productObject.getString("main_price"),productObject.getInt("id"),productObject.getInt("rating"));
+                        searchProducts.add(product);
                     }
                     searchAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
-                    searchProductsName.clear();
+                    searchProducts.clear();
                     searchAdapter.notifyDataSetChanged();
                     e.printStackTrace();
                     // Handle JSON parsing error
@@ -193,7 +193,7 @@ public class SearchActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // Handle the error
                 Log.e("API Response", "Error in API request: " + error.getMessage());
-                searchProductsName.clear();
+                searchProducts.clear();
                 searchAdapter.notifyDataSetChanged();
                 // searchItems never sets the flag itself. Clearing it here also releases a
                 // load-more that was still in flight when this search started.
@@ -234,8 +234,8 @@ public class SearchActivity extends AppCompatActivity {
                         JSONObject productObject = productsArray.getJSONObject(i);
                         // A missing field throws here. Products already added from this page stay
                         // in the list.
-                        Product featureProduct=new Product(productObject.getString("name"),productObject.getString("thumbnail_image"),productObject.getString("stroked_price"),productObject.getString("main_price"),productObject.getInt("id"),productObject.getInt("rating"));
-                        searchProductsName.add(featureProduct);
+                        Product product=new Product(productObject.getString("name"),productObject.getString("thumbnail_image"),productObject.getString("stroked_price"),productObject.getString("main_price"),productObject.getInt("id"),productObject.getInt("rating"));
+                        searchProducts.add(product);
                     }
 
                     // Notify the adapter about the data change

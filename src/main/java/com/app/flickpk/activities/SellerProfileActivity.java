@@ -85,7 +85,7 @@ public class SellerProfileActivity extends AppCompatActivity {
                 }
             }
         });
-        intiProducts();
+        initProducts();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SellerProfileActivity extends AppCompatActivity {
     /**
      * Creates the list and the adapter that wraps it. Later loads add to this same list instance.
      */
-    void intiProducts(){
+    void initProducts(){
         products = new ArrayList<>();
         productAdapter = new ProductAdapter(SellerProfileActivity.this, products,true);
         // Called before setAdapter. Volley delivers the response on the main thread, which is
@@ -127,13 +127,13 @@ public class SellerProfileActivity extends AppCompatActivity {
 
                             // Parse JSON response
                             JSONObject jsonResponse = new JSONObject(response);
-                            JSONArray featureProductsArray = jsonResponse.getJSONArray("data");
+                            JSONArray productsArray = jsonResponse.getJSONArray("data");
 
                             // Iterate through the array and add items to the list
-                            for (int i = 0; i < featureProductsArray.length(); i++) {
-                                JSONObject productObject = featureProductsArray.getJSONObject(i);
-                                Product featureProduct = new Product(productObject.getString("name"), productObject.getString("thumbnail_image"), productObject.getString("stroked_price"), productObject.getString("main_price"), productObject.getInt("id"), productObject.getInt("rating"));
-                                products.add(featureProduct);
+                            for (int i = 0; i < productsArray.length(); i++) {
+                                JSONObject productObject = productsArray.getJSONObject(i);
+                                Product product = new Product(productObject.getString("name"), productObject.getString("thumbnail_image"), productObject.getString("stroked_price"), productObject.getString("main_price"), productObject.getInt("id"), productObject.getInt("rating"));
+                                products.add(product);
                             }
 
                             // Notify the adapter about the data change
@@ -188,8 +188,8 @@ public class SellerProfileActivity extends AppCompatActivity {
                         JSONObject productObject = productsArray.getJSONObject(i);
                         // getString and getInt throw on a missing field. Products already added
                         // from this page stay in the list.
-                        Product featureProduct=new Product(productObject.getString("name"),productObject.getString("thumbnail_image"),productObject.getString("stroked_price"),productObject.getString("main_price"),productObject.getInt("id"),productObject.getInt("rating"));
-                        products.add(featureProduct);
+                        Product product=new Product(productObject.getString("name"),productObject.getString("thumbnail_image"),productObject.getString("stroked_price"),productObject.getString("main_price"),productObject.getInt("id"),productObject.getInt("rating"));
+                        products.add(product);
                     }
                     // Notify the adapter about the data change
                     productAdapter.notifyDataSetChanged();

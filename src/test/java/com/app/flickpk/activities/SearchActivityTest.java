@@ -26,7 +26,7 @@ public class SearchActivityTest extends ShopApiTestCase {
         SearchActivity activity = controller.get();
         search(activity, "er");
         waitFor(() -> activity.searchAdapter.getItemCount() == 6);
-        assertEquals("Leather Wallet", activity.searchProductsName.get(0).getName());
+        assertEquals("Leather Wallet", activity.searchProducts.get(0).getName());
 
         search(activity, "xyz");
         waitFor(() -> activity.lastPage == 1);
@@ -39,7 +39,7 @@ public class SearchActivityTest extends ShopApiTestCase {
         scroll.scrollTo(0, 100_000);
         waitFor(() -> activity.searchAdapter.getItemCount() == 8);
         StringBuilder names = new StringBuilder();
-        for (Product product : activity.searchProductsName) names.append(product.getName()).append(", ");
+        for (Product product : activity.searchProducts) names.append(product.getName()).append(", ");
         assertEquals("Leather Wallet, Leather Belt, Linen Trousers, Summer Hat, Leather Sandals, Wool Sweater, "
                 + "Phone Cover, Leather Jacket, ", names.toString());
 
