@@ -36,9 +36,9 @@ public class TrackOrderDetailActivity extends AppCompatActivity {
         String deliveryStatus=intent.getStringExtra("deliveryStatus");
         String orderNumber=intent.getStringExtra("orderNumber");
         headerLayoutBinding.chantName.setText("Track Order: "+orderNumber);
-        TextView deliverStatusTv=findViewById(R.id.deliveryStatusTv);
+        TextView deliveryStatusTv=findViewById(R.id.deliveryStatusTv);
         Button returnHome= findViewById(R.id.return_shop);
-        deliverStatusTv.setText(deliveryStatus);
+        deliveryStatusTv.setText(deliveryStatus);
         // Only finishes, returning to the previous screen rather than opening the home screen.
         returnHome.setOnClickListener(new View.OnClickListener() {
             @Override
