@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import shopapi.ShopApiServer;
+
 /**
  * Not a test: the app's start command (mvn -B test -Dtest=StartApp). Launches MainActivity as the
  * launcher does, under Robolectric with the stand-in of the shop's API, and prints what it shows.
@@ -24,6 +26,6 @@ public class StartApp extends ShopApiTestCase {
         for (int i = 0; i < menu.size(); i++) tabs.append(" [").append(menu.getItem(i).getTitle()).append(']');
         System.out.println(activity.getTitle() + " started: " + activity.getClass().getSimpleName() + " showing "
                 + activity.getSupportFragmentManager().findFragmentById(R.id.main).getClass().getSimpleName()
-                + ", bottom bar:" + tabs + ", shop API stand-in on 127.0.0.1:" + System.getProperty("shopapi.port"));
+                + ", bottom bar:" + tabs + ", shop API stand-in on 127.0.0.1:" + System.getProperty(ShopApiServer.PORT_PROPERTY));
     }
 }

@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowListPopupWindow;
-import org.robolectric.shadows.ShadowToast;
 
 public class CheckoutActivityTest extends ShopApiTestCase {
     Cart cart = TinyCartHelper.getCart();
